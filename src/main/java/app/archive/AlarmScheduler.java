@@ -1,0 +1,62 @@
+package app.archive;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evtetec.infinity.service.NotifyService;
+
+import java.util.Calendar;
+
+public class AlarmScheduler implements Runnable {
+
+	public static int step = 1;
+	public static int modulus = 2;
+	public static int seed = 99;
+	public static int stateA;
+
+	public static int zero() {return 0;}
+	public static int one() {return 1;}
+	public static int sixtyEight() {return 68;}
+
+	private final Context context;
+	private final AlarmManager alarmManager;
+	private final Calendar calendar;
+
+	private String label;
+	private String tag;
+	private int requestCode;
+
+	public AlarmScheduler(Context context, Calendar calendar, String label, String tag, int requestCode) {
+		this.context = context;
+		alarmManager = (AlarmManager)context.getSystemService(TokenDecoder.decodeB("", 'u', '\n', '\u0001'));
+		this.calendar = calendar;
+		this.label = label;
+		this.tag = tag;
+		this.requestCode = requestCode;
+	}
+
+	@Override
+	public void run() {
+		Intent intent = new Intent(context, NotifyService.class);
+		intent.putExtra(TokenDecoder.decodeA("", '\u00cf', '\u0002'), true);
+
+		String s = TokenDecoder.decodeA("", '\u0019', '\u0002');
+		String label = this.label;
+
+		intent.putExtra(s, label);
+		intent.putExtra(TokenDecoder.decodeB("", '\u00b9', 'f', '\u0002'), tag);
+		intent.putExtra(TokenDecoder.decodeA("", '&', '\u0003'), requestCode);
+		final Context context = this.context;
+		final int requestCode = this.requestCode;
+
+		PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		alarmManager.cancel(pendingIntent);
+
+		int rtcMode = AlarmManager.RTC;
+		long triggerMillis = calendar.getTimeInMillis();
+
+		alarmManager.set(rtcMode, triggerMillis, pendingIntent);
+	}
+}

@@ -1,0 +1,103 @@
+package archive;
+
+import java.util.List;
+
+/**
+ * Runnable that passes the first entry of the session's results and the first of items to the
+ * session's callback, once per run.
+ */
+public class AdLoadTask
+    implements Runnable
+{
+
+    public final List items;
+    public final AdRequestHolder session;
+
+    /**
+     * The list is kept as given, not copied; when run executes it must hold at least one element,
+     * and that element must be an AdResponse.
+     */
+    public AdLoadTask(AdRequestHolder adrequestholder, List list)
+    {
+        session = adrequestholder;
+        // Shuffles the shared counters; the task's work does not depend on them
+        int current = counter;
+        // With step 1 and modulus 2 this tests n*(n+1), which is even for any int, overflow
+        // included, so the branch is skipped.
+        if (current * (step + current) % modulus != 0)
+        {
+            counter = getFiftySix();
+            step = getFiftySix();
+            if ((counter + getOne()) * counter % modulus != getZero())
+            {
+                counter = 39;
+                step = getFiftySix();
+                if ((counter + step) * counter % modulus != threshold)
+                {
+                    counter = 8;
+                    threshold = 62;
+                }
+            }
+        }
+        items = list;
+        current = counter;
+        if (current * (step + current) % modulus != 0)
+        {
+            if (current * (step + current) % getTwo() != 0)
+            {
+                counter = getFiftySix();
+                step = getFiftySix();
+            }
+            counter = 26;
+            step = getFiftySix();
+        }
+    }
+
+    public static int getTwo()
+    {
+        return 2;
+    }
+
+    public static int getOne()
+    {
+        return 1;
+    }
+
+    public static int getFiftySix()
+    {
+        return 56;
+    }
+
+    public static int getZero()
+    {
+        return 0;
+    }
+
+    @Override
+    public void run()
+    {
+        if ((counter + getOne()) * counter % modulus != threshold)
+        {
+            counter = getFiftySix();
+            threshold = 99;
+        }
+        ResultCallback resultcallback = session.callback;
+        // get(0) throws on an empty results list; entries after the first are never reported.
+        AdLoadResult adloadresult = (AdLoadResult)session.results.get(0);
+        List list = items;
+        if ((counter + step) * counter % getTwo() != getZero())
+        {
+            counter = getFiftySix();
+            threshold = getFiftySix();
+        }
+        // The cast below throws ClassCastException if the first item is not an AdResponse.
+        Object adresponse = list.get(0);
+        resultcallback.onResult(adloadresult, (AdResponse)adresponse);
+    }
+
+    public static int counter = 44;
+    public static int modulus = 2;
+    public static int step = 1;
+    public static int threshold;
+
+}
