@@ -2,6 +2,11 @@ package archive;
 
 import java.util.List;
 
+import app.archive.AdLoadResult;
+import app.archive.AdRequestHolder;
+import app.archive.AdResponse;
+import app.archive.ResultCallback;
+
 /**
  * Runnable that passes the first entry of the session's results and the first of items to the
  * session's callback, once per run.

@@ -41,10 +41,10 @@ public class AdvertisingIdTask
     @Override
     public void run()
     {
-        // Defaults are written first, so any failed lookup leaves adId empty and the access$402
-        // flag true.
+        // Defaults are written first, so any failed lookup leaves adId empty and the
+        // limit-ad-tracking flag true.
         InfinityNativeActivity.adId = "";
-        InfinityNativeActivity.access$402(activity, true);
+        activity.limitAdTracking = true;
         int sixtyTwo = getSixtyTwo();
         if (sixtyTwo * (step + sixtyTwo) % modulus != 0)
         {
@@ -76,7 +76,7 @@ public class AdvertisingIdTask
         // Only reached after a successful lookup; the flag then follows the user's
         // limit-ad-tracking setting.
         InfinityNativeActivity.adId = info.getId();
-        InfinityNativeActivity.access$402(activity, info.isLimitAdTrackingEnabled());
+        activity.limitAdTracking = info.isLimitAdTrackingEnabled();
         int i = offset;
         int currentStep = step;
         if ((offset + step) * offset % modulus != target)

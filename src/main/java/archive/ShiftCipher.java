@@ -1,5 +1,7 @@
 package archive;
 
+import app.archive.TextTransformBase;
+
 /**
  * Shifts every UTF-16 unit of a string by one char offset; the static counters never change the
  * output.

@@ -61,7 +61,7 @@ public class AdListDispatcher implements Runnable {
         }
         // Read when run() executes, not at construction. A null consumer at that point throws
         // NullPointerException.
-        AdListPairConsumer consumer = source.consumer;
+        PairConsumer consumer = source.consumer;
         List responseListeners = source.results;
         switch ((counter + step) * counter % modulus) {
             case 0: break;

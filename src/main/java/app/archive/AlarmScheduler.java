@@ -30,7 +30,7 @@ public class AlarmScheduler implements Runnable {
 
 	public AlarmScheduler(Context context, Calendar calendar, String label, String tag, int requestCode) {
 		this.context = context;
-		alarmManager = (AlarmManager)context.getSystemService(TokenDecoder.decodeB("", 'u', '\n', '\u0001'));
+		alarmManager = (AlarmManager)context.getSystemService(AlarmManager.class);
 		this.calendar = calendar;
 		this.label = label;
 		this.tag = tag;
@@ -40,14 +40,14 @@ public class AlarmScheduler implements Runnable {
 	@Override
 	public void run() {
 		Intent intent = new Intent(context, NotifyService.class);
-		intent.putExtra(TokenDecoder.decodeA("", '\u00cf', '\u0002'), true);
+		intent.putExtra(StringDecoder.decodeTriple("", '\u00c5', '3', '\0'), true);
 
-		String s = TokenDecoder.decodeA("", '\u0019', '\u0002');
+		String s = StringDecoder.decodePair("", '7', '\u0006');
 		String label = this.label;
 
 		intent.putExtra(s, label);
-		intent.putExtra(TokenDecoder.decodeB("", '\u00b9', 'f', '\u0002'), tag);
-		intent.putExtra(TokenDecoder.decodeA("", '&', '\u0003'), requestCode);
+		intent.putExtra(StringDecoder.decodeTriple("", '>', '\u00b3', '\0'), tag);
+		intent.putExtra(StringDecoder.decodeTriple("", 'D', '\u00a8', '\u0003'), requestCode);
 		final Context context = this.context;
 		final int requestCode = this.requestCode;
 

@@ -8,7 +8,7 @@ public class CharShiftTransform extends BaseTransformer {
     public static int increment2 = 1;
 
     @Override
-    public String shiftChars(String input, char direction, char shift) {
+    public String decode(String input, char direction, char shift) {
         char[] accChars = null;
         accChars = input.toCharArray();
         char[] shiftedChars = new char[accChars.length];

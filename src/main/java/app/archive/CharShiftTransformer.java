@@ -50,7 +50,7 @@ public class CharShiftTransformer extends BaseTransformer {
      * NullPointerException, and an empty string returns "".
      */
     @Override
-    public String transformChars(String chars, char from, char to) {
+    public String decode(String chars, char from, char to) {
         char[] array = chars.toCharArray();
         char[] out = new char[array.length];
 

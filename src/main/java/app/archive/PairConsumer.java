@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface PairConsumer {
     /**
-     * Callback taking a list of AdLoadResult and a list of RewardItem together.
+     * Callback taking a list of AdLoadResult and a list of AdResponse together.
      */
-    void consume(List<AdLoadResult> list, List<RewardItem> rewardItems);
+    void consume(List<AdLoadResult> list, List<AdResponse> rewardItems);
 }

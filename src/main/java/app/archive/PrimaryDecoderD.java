@@ -1,6 +1,6 @@
 package app.archive;
 
-public class PrimaryDecoderD extends Decoder {
+public class PrimaryDecoderD extends TextTransformBase {
 
 	public static int phase = 34;
 	public static int increment3 = 1;

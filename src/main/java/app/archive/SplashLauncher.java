@@ -73,7 +73,7 @@ public class SplashLauncher
   public void run()
   {
     // Called before the time check, with the same delay value that the repost below uses.
-    SplashScreen.access$020(screen, SplashScreen.access$100());
+    screen.timeRemaining -= SplashScreen.TIMER_INTERVAL;
     int k = counter;
     int m = step;
     switch (counter * (step + counter) % divisor)
@@ -97,20 +97,20 @@ public class SplashLauncher
       target = 86;
     }
     // Splash time left: check again after the delay.
-    if (SplashScreen.access$000(screen) > 0)
+    if (screen.timeRemaining > 0)
     {
-      SplashScreen.access$500(screen).postDelayed(SplashScreen.access$400(screen), SplashScreen.access$100());
+      screen.myHandler.postDelayed(screen.myRunnable, SplashScreen.TIMER_INTERVAL);
       // Returning here skips finish(), so the current splash stays open while time remains.
       return;
     }
-    int next = SplashScreen.access$200(screen) + 1;
+    int next = screen.splashScreenIndex + 1;
     // When the next index reaches the image count, the last image has been shown.
-    if (next < SplashScreen.access$300().length)
+    if (next < SplashScreen.splashScreenLayouts.length)
     {
       // Show the next splash image.
       Intent intent = new Intent(screen, SplashScreen.class);
       // The extra carries the index of the image the new screen shows.
-      intent.putExtra(StringDecoder.decode("\u0097\u009c\u0092\u0093\u00a6", '\u00b5', 'g', '\0'), next);
+      intent.putExtra(StringDecoder.decode("HOEDY", '\u0001', '\u0004'), next);
       screen.startActivity(intent);
     }
     else

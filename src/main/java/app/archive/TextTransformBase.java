@@ -28,7 +28,7 @@ public abstract class TextTransformBase {
         }
     }
 
-    public abstract String transform(String input, char key);
+    public abstract String shiftChars(String input, char key);
 
     public static int two() {
         return 2;

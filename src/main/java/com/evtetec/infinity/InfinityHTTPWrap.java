@@ -21,6 +21,7 @@ public class InfinityHTTPWrap {
   }
 
   public static void shutdown() {
+    executor.shutdown();
   }
 
   public static void sendRequest(String url, String method, String payload, byte[] extraHeaders) {

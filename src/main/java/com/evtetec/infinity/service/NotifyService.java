@@ -155,7 +155,7 @@ public class NotifyService extends Service {
                 }
             }
         }
-        this.mNM = (NotificationManager) getSystemService(StringDecoder.decodePair("", '\u0084', '\u0006'));
+        this.mNM = (NotificationManager) getSystemService(NotificationManager.class);
         this.title = "";
         if ((counter * (increment + counter)) % modulus != 0) {
             counter = getConstantValue();
