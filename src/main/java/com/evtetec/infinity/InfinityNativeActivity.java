@@ -32,7 +32,7 @@ public class InfinityNativeActivity extends Activity implements MoPubInterstitia
     public static String adId = "";
     public boolean limitAdTracking = true;
     public MoPubInterstitial interstitial;
-    public ScheduleBinder scheduleBinder;
+    private ScheduleBinder scheduleBinder;
 
     /** The last interstitial event: loaded, failed, shown or dismissed. */
     public String lastAdEvent;
