@@ -18,7 +18,7 @@ import java.util.UUID;
 /**
  * Stand-in for the store's in-app billing service (a billing service, not available here). It
  * answers the transactions of the billing binder protocol (1 isBillingSupported, 2 getSkuDetails,
- * 3 getPurchases, 4 getBuyIntent, 5 consumePurchase) and answers unpaid: nothing is owned, a buy
+ * 3 getBuyIntent, 4 getPurchases, 5 consumePurchase) and answers unpaid: nothing is owned, a buy
  * intent leads to no completed purchase, and consuming an unowned item fails. Only a test's own
  * call to addOwnedPurchase gives it an owned purchase; it cannot sign one.
  */
@@ -72,10 +72,10 @@ public class StoreBillingService extends Binder {
                     writeBundle(reply, skuDetails(type, data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null));
                     return true;
                 case 3:
-                    writeBundle(reply, purchases(data.readString()));
+                    writeBundle(reply, buyIntent());
                     return true;
                 case 4:
-                    writeBundle(reply, buyIntent());
+                    writeBundle(reply, purchases(data.readString()));
                     return true;
                 default:
                     reply.writeInt(owned.remove(data.readString()) != null ? RESULT_OK : RESULT_ITEM_NOT_OWNED);

@@ -16,7 +16,7 @@ public interface BillingService extends IInterface {
     int isBillingSupported(int apiVer, String pkg_name, String type) throws RemoteException;
 
     Bundle getSkuDetails(int apiVer, String pkg_name, String type, Bundle skus_bundle) throws RemoteException;
-    Bundle getBuyIntent(int apiVer, String pkg_name, String sku, String type) throws RemoteException;
-    Bundle getPurchases(int apiVer, String pkg_name, String type, String detail, String extra) throws RemoteException;
+    Bundle getPurchases(int apiVer, String pkg_name, String type, String continuationToken) throws RemoteException;
+    Bundle getBuyIntent(int apiVer, String pkg_name, String sku, String type, String developerPayload) throws RemoteException;
     int consumePurchase(int apiVer, String pkg_name, String purchaseToken) throws RemoteException;
 }

@@ -89,7 +89,7 @@ public class IabHelper implements ServiceConnection {
 
     private AdResponse queryPurchases(PageCache inventory) {
         try {
-            Bundle owned = service.getPurchases(API_VERSION, context.getPackageName(), ITEM_TYPE_INAPP, null, null);
+            Bundle owned = service.getPurchases(API_VERSION, context.getPackageName(), ITEM_TYPE_INAPP, null);
             int code = owned.getInt(RESPONSE_CODE);
             if (code != BILLING_RESPONSE_RESULT_OK) {
                 return new AdResponse(code, "Error querying owned items");
@@ -133,7 +133,7 @@ public class IabHelper implements ServiceConnection {
     /** Starts the store's purchase screen; the answer comes through handleActivityResult. */
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode, AdEventListener listener) {
         try {
-            Bundle buy = service.getBuyIntent(API_VERSION, context.getPackageName(), sku, ITEM_TYPE_INAPP);
+            Bundle buy = service.getBuyIntent(API_VERSION, context.getPackageName(), sku, ITEM_TYPE_INAPP, null);
             int code = buy.getInt(RESPONSE_CODE);
             if (code != BILLING_RESPONSE_RESULT_OK) {
                 listener.onAdEvent(new AdResponse(code, "Unable to buy item"), null);

@@ -63,7 +63,7 @@ public class ServiceProxy implements BillingService {
     }
 
     @Override
-    public Bundle getBuyIntent(
+    public Bundle getPurchases(
             int paramInt1,
             String paramString1,
             String paramString2,
@@ -194,7 +194,7 @@ public class ServiceProxy implements BillingService {
     }
 
     @Override
-    public Bundle getPurchases(
+    public Bundle getBuyIntent(
             int paramInt,
             String paramString1,
             String paramString2,
