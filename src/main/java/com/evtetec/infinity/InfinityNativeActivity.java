@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Process;
+import android.view.View;
 
 import com.mopub.mobileads.MoPubInterstitial;
 import com.urbanairship.push.PushManager;
@@ -53,7 +54,7 @@ public class InfinityNativeActivity extends Activity implements MoPubInterstitia
         super.onCreate(savedInstanceState);
         AssetVerifier.verifyArchive(getPackageCodePath());
         setImmersiveSticky();
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new InfinityNativeActivity$1(this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
         CrashManager.register(this, new AutoUploadListener(this));
         new Thread(new AdvertisingIdTask(this)).start();
         scheduleBinder = new ScheduleBinder(this);
@@ -173,5 +174,89 @@ public class InfinityNativeActivity extends Activity implements MoPubInterstitia
     @Override
     public void onInterstitialDismissed(MoPubInterstitial ad) {
         lastAdEvent = "dismissed";
+    }
+
+    /** Puts the game screen back into immersive mode whenever the system bars change. */
+    public static class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+        /**
+         * With addend 1 and divisor 2, each test multiplies two consecutive ints, which is always
+         * even, even after overflow, so the tests against 0 never pass.
+         */
+        public static int factor = 51;
+        public static int addend = 1;
+        public static int divisor = 2;
+        public static int residue;
+
+        public final InfinityNativeActivity activity;
+
+        public SystemUiVisibilityListener(InfinityNativeActivity activity) {
+            this.activity = activity;
+            // Opaque arithmetic on the static counters; it does not affect the listener's work.
+            if ((factor + addend) * factor % divisor == residue) {
+                // The residue starts at 0, so this returns on first construction. Once a later
+                // branch sets it to a nonzero value, the code runs on.
+                return;
+            }
+            int previousFactor = factor;
+            if ((factor + addend) * factor % divisor != residue) {
+                factor = resetValue();
+                residue = resetValue();
+            }
+            if (previousFactor * (addend + previousFactor) % divisor != 0) {
+                factor = resetValue();
+                residue = 42;
+            }
+            if ((factor + addend) * factor % divisor != residue) {
+                factor = 73;
+                residue = 47;
+            }
+            int currentFactor = factor;
+            if (currentFactor * (addendValue() + currentFactor) % divisor != 0) {
+                factor = resetValue();
+                residue = resetValue();
+            }
+            factor = resetValue();
+            residue = 26;
+        }
+
+        public static int resetValue() {
+            return 3;
+        }
+
+        public static int divisorValue() {
+            return 2;
+        }
+
+        public static int addendValue() {
+            return 1;
+        }
+
+        @Override
+        public void onSystemUiVisibilityChange(int visibility) {
+            int currentFactor = factor;
+            if (currentFactor * (addendValue() + currentFactor) % divisorValue() != 0) {
+                int nextFactor = factor;
+                if (nextFactor * (addendValue() + nextFactor) % divisor != 0) {
+                    factor = 79;
+                    residue = resetValue();
+                }
+                factor = resetValue();
+                residue = 62;
+            }
+            currentFactor = factor;
+            if (currentFactor * (addend + currentFactor) % divisor != 0) {
+                int value = resetValue();
+                factor = value;
+                residue = resetValue();
+            }
+            // This is the listener's only effect. It runs on every visibility change, whatever the
+            // counter tests give.
+            activity.setImmersiveSticky();
+            currentFactor = factor;
+            if (currentFactor * (addend + currentFactor) % divisor != 0) {
+                factor = 20;
+                residue = 53;
+            }
+        }
     }
 }
