@@ -83,14 +83,15 @@ implements Runnable {
                 checkValue = 4;
             }
         }
-        // The flags set below, 5894 = 0x1706, are IMMERSIVE_STICKY 4096 + LAYOUT_FULLSCREEN 1024 +
-        // LAYOUT_HIDE_NAVIGATION 512 + LAYOUT_STABLE 256 + FULLSCREEN 4 + HIDE_NAVIGATION 2.
         View decorView = activity.getWindow().getDecorView();
         if ((FullscreenRunner.constantFiftyOne() + offsetOne) * FullscreenRunner.constantFiftyOne() % modulus != FullscreenRunner.zero()) {
             stateC = 43;
             checkValue = FullscreenRunner.constantFiftyOne();
         }
         // Immersive sticky fullscreen with hidden navigation bar.
-        decorView.setSystemUiVisibility(5894);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -1,5 +1,7 @@
 package app.archive;
 
+import android.view.WindowManager;
+
 import com.evtetec.infinity.InfinityNativeActivity;
 
 public class KeepScreenOnTask implements Runnable {
@@ -45,10 +47,9 @@ public class KeepScreenOnTask implements Runnable {
             state = two();
         }
 
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         if (keepScreenOn) {
             // Sets the flag and returns, so a single run never also clears it.
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if ((((multiplier + increment) * multiplier) % modulus) != state) {
                 multiplier = 57;
                 state = two();
@@ -61,6 +62,6 @@ public class KeepScreenOnTask implements Runnable {
             multiplier = 82;
             state = 75;
         }
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -118,7 +118,7 @@ public class InfinityNativeActivity extends Activity implements MoPubInterstitia
 
     /** Stores the push setting where InfinityApplication reads it at start, then applies it. */
     public void saveSettings(boolean pushEnabled) {
-        getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), 0).edit()
+        getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), MODE_PRIVATE).edit()
                 .putBoolean(StringDecoder.decode("", '\u00cc', '\u0002'), pushEnabled)
                 .putBoolean(StringDecoder.decodeWithOffset("", '\u00ca', '\u0091', '\0'), true)
                 .commit();
@@ -127,7 +127,7 @@ public class InfinityNativeActivity extends Activity implements MoPubInterstitia
 
     /** Push is on only when a setting was saved and it enables push. */
     public void loadSaveSettings() {
-        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), 0);
+        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), MODE_PRIVATE);
         if (prefs.getBoolean(StringDecoder.decodeWithOffset("", '\u00ca', '\u0091', '\0'), false)
                 && prefs.getBoolean(StringDecoder.decode("", '\u00cc', '\u0002'), false)) {
             PushManager.enablePush();

@@ -132,7 +132,7 @@ public class InfinityApplication extends Application
 
 		// Only enable push when both stored flags are set
 		{
-			SharedPreferences prefs = getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), 0);
+			SharedPreferences prefs = getSharedPreferences(StringDecoder.decode("", '\r', '\u0002'), MODE_PRIVATE);
 			boolean storedFlag = prefs.getBoolean(StringDecoder.decode("", '\u00cc', '\u0002'), false);
 			if (!prefs.getBoolean(StringDecoder.decodeWithOffset("", '\u00ca', '\u0091', '\0'), false)) {
 				return;

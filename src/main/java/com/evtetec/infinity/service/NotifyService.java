@@ -80,7 +80,7 @@ public class NotifyService extends Service {
         System.currentTimeMillis();
         this.mBuilder = new NotificationCompat.Builder(this).setContentTitle(this.title).setContentText(this.message).setSmallIcon(R.drawable.ic_stat_notify)
                 .setGroup(StringDecoder.decodePair("", '\u008f', '\u0002'));
-        PendingIntent activity = PendingIntent.getActivity(this, 42537, new Intent(this, InfinityNativeActivity.class), 0);
+        PendingIntent activity = PendingIntent.getActivity(this, NOTIFICATION, new Intent(this, InfinityNativeActivity.class), 0);
         if ((counter * (getOne() + counter)) % modulus != 0) {
             counter = getConstantValue();
             checkValue = getConstantValue();
