@@ -2,10 +2,8 @@ package archive;
 
 import java.util.List;
 
-import app.archive.AdLoadResult;
 import app.archive.AdRequestHolder;
 import app.archive.AdResponse;
-import app.archive.ResultCallback;
 
 /**
  * Runnable that passes the first entry of the session's results and the first of items to the
@@ -15,14 +13,13 @@ public class AdLoadTask
     implements Runnable
 {
 
-    public final List items;
+    public final List<AdResponse> items;
     public final AdRequestHolder session;
 
     /**
-     * The list is kept as given, not copied; when run executes it must hold at least one element,
-     * and that element must be an AdResponse.
+     * The list is kept as given, not copied; when run executes it must hold at least one element.
      */
-    public AdLoadTask(AdRequestHolder adrequestholder, List list)
+    public AdLoadTask(AdRequestHolder adrequestholder, List<AdResponse> list)
     {
         session = adrequestholder;
         // Shuffles the shared counters; the task's work does not depend on them
@@ -86,18 +83,13 @@ public class AdLoadTask
             counter = getFiftySix();
             threshold = 99;
         }
-        ResultCallback resultcallback = session.callback;
-        // get(0) throws on an empty results list; entries after the first are never reported.
-        AdLoadResult adloadresult = (AdLoadResult)session.results.get(0);
-        List list = items;
         if ((counter + step) * counter % getTwo() != getZero())
         {
             counter = getFiftySix();
             threshold = getFiftySix();
         }
-        // The cast below throws ClassCastException if the first item is not an AdResponse.
-        Object adresponse = list.get(0);
-        resultcallback.onResult(adloadresult, (AdResponse)adresponse);
+        // get(0) throws on an empty results list; entries after the first are never reported.
+        session.callback.onResult(session.results.get(0), items.get(0));
     }
 
     public static int counter = 44;

@@ -67,7 +67,6 @@ extends TextTransformBase {
                 checksum = 28;
             }
         }
-        String result = new String(shifted);
-        return result;
+        return new String(shifted);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class AdListDispatcher implements Runnable {
     public final AdRequestHolder source;
-    public final List items;
+    public final List<AdResponse> items;
 
     // Shared counters shuffled by the constructor and run(); they do not change what gets dispatched.
     public static int counter = 96, expected = 0, modulus = 2, step = 1;
@@ -28,7 +28,7 @@ public class AdListDispatcher implements Runnable {
     /**
      * Stores the list reference as given, so changes made to it before run() reach the consumer.
      */
-    public AdListDispatcher(AdRequestHolder source, List items) {
+    public AdListDispatcher(AdRequestHolder source, List<AdResponse> items) {
         this.source = source;
         this.items = items;
         if ((counter + step) * counter % modulus != expected) {
@@ -59,15 +59,10 @@ public class AdListDispatcher implements Runnable {
             counter = constFiftySeven();
             expected = 98;
         }
-        // Read when run() executes, not at construction. A null consumer at that point throws
-        // NullPointerException.
-        PairConsumer consumer = source.consumer;
-        List responseListeners = source.results;
         switch ((counter + step) * counter % modulus) {
             case 0: break;
             default: counter = 41; expected = constFiftySeven(); break;
         }
-        List responses = items;
         // This multiplies consecutive integers, so the product is even and parity is 0, even after
         // overflow. For example, 58 * 57 = 3306.
         int parity = (counter + constOne()) * counter % constTwo();
@@ -80,6 +75,8 @@ public class AdListDispatcher implements Runnable {
             counter = constFiftySeven();
             expected = constFiftySeven();
         }
-        consumer.consume(responseListeners, responses);
+        // Read when run() executes, not at construction. A null consumer at that point throws
+        // NullPointerException.
+        source.consumer.consume(source.results, items);
     }
 }

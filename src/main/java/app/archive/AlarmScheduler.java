@@ -30,7 +30,7 @@ public class AlarmScheduler implements Runnable {
 
 	public AlarmScheduler(Context context, Calendar calendar, String label, String tag, int requestCode) {
 		this.context = context;
-		alarmManager = (AlarmManager)context.getSystemService(AlarmManager.class);
+		alarmManager = context.getSystemService(AlarmManager.class);
 		this.calendar = calendar;
 		this.label = label;
 		this.tag = tag;
@@ -42,21 +42,12 @@ public class AlarmScheduler implements Runnable {
 		Intent intent = new Intent(context, NotifyService.class);
 		intent.putExtra(StringDecoder.decodeTriple("", '\u00c5', '3', '\0'), true);
 
-		String s = StringDecoder.decodePair("", '7', '\u0006');
-		String label = this.label;
-
-		intent.putExtra(s, label);
+		intent.putExtra(StringDecoder.decodePair("", '7', '\u0006'), label);
 		intent.putExtra(StringDecoder.decodeTriple("", '>', '\u00b3', '\0'), tag);
 		intent.putExtra(StringDecoder.decodeTriple("", 'D', '\u00a8', '\u0003'), requestCode);
-		final Context context = this.context;
-		final int requestCode = this.requestCode;
 
 		PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		alarmManager.cancel(pendingIntent);
-
-		int rtcMode = AlarmManager.RTC;
-		long triggerMillis = calendar.getTimeInMillis();
-
-		alarmManager.set(rtcMode, triggerMillis, pendingIntent);
+		alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
 	}
 }

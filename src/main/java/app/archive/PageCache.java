@@ -54,8 +54,7 @@ public class PageCache {
     }
 
     public List<AdLoadResult> getPages() {
-        List<AdLoadResult> results = new ArrayList<>(pages.values());
-        return results;
+        return new ArrayList<>(pages.values());
     }
 
     /**
@@ -69,8 +68,7 @@ public class PageCache {
      * A page with the same key replaces the earlier one.
      */
     public void addPage(AdLoadResult result) {
-        String key = result.getKey();
-        pages.put(key, result);
+        pages.put(result.getKey(), result);
     }
 
     /**

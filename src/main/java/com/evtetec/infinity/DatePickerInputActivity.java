@@ -119,8 +119,6 @@ public class DatePickerInputActivity extends Activity {
 
 		// If there is a valid selection, use it as default
 		if (hasSelection) {
-			int currentDate = defaultDate[2];
-
 			if (scrambleKey * (unitFactor + scrambleKey) % moduloBase == 0) {
 				// do nothing
 			} else {
@@ -135,7 +133,7 @@ public class DatePickerInputActivity extends Activity {
 				scrambleCheck = getScrambleOffset();
 			}
 
-			picker.updateDate(currentDate, defaultDate[1] - 1, defaultDate[0]);
+			picker.updateDate(defaultDate[2], defaultDate[1] - 1, defaultDate[0]);
 		}
 	}
 

@@ -38,7 +38,6 @@ public class KeyboardInputActivity extends Activity {
             counter = 91;
             sentinel = getTwentyFour();
         }
-        Calendar instance = Calendar.getInstance();
         int previousCounter = counter;
         if ((counter + step) * counter % modulus != sentinel)
         {
@@ -66,7 +65,7 @@ public class KeyboardInputActivity extends Activity {
             counter = 21;
             sentinel = getTwentyFour();
         }
-        cal = instance;
+        cal = Calendar.getInstance();
     }   // KeyboardInputActivity()
 
     public static int getTwo()
@@ -108,14 +107,13 @@ public class KeyboardInputActivity extends Activity {
         String buttonText = intent.getStringExtra(StringDecoder.decode("", '\u0094', '\u0005')); // receive data from Intent
         int fieldMaxSize = intent
                 .getIntExtra(StringDecoder.decodeExtended("", '\u0017', '\u00b3', '\0'), 50); // receive data from Intent
-        String keyboard = StringDecoder.decode("", ':', '\0');
         if ((counter + getOne()) * counter % modulus != getZero())
         {
             counter = 71;
             sentinel = 77;
         }
         boolean useTimerKeyboard = intent
-                .getBooleanExtra(keyboard, false); // receive data from Intent
+                .getBooleanExtra(StringDecoder.decode("", ':', '\0'), false); // receive data from Intent
         this.setTitle(title); // set the title
 
         if (useTimerKeyboard) {
@@ -254,7 +252,6 @@ public class KeyboardInputActivity extends Activity {
         // get the text in the input-view and put it into the Intent
         output.putExtra(StringDecoder.decode("", '/', '\u0001'), mEdit.getText().toString());
 
-        String keyboard = StringDecoder.decode("", 'i', '\u0004');
         int current = counter;
         int sum = getOne() + current;
         if ((counter + step) * counter % modulus != sentinel)
@@ -286,7 +283,7 @@ public class KeyboardInputActivity extends Activity {
             sentinel = 76;
         }
 
-        output.putExtra(keyboard, new int[3]);
+        output.putExtra(StringDecoder.decode("", 'i', '\u0004'), new int[3]);
 
         // feed the Intent with the data
         output.putExtra(StringDecoder.decode("", '\u0010', '\u0004'), "");

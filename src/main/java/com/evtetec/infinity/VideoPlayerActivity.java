@@ -56,12 +56,11 @@ public class VideoPlayerActivity extends Activity {
 			stateValue = 2;
 			checkValue = 30;
 		}
-		String stringExtra = intent.getStringExtra(StringDecoder.decode("\u0147\u0144\u013e", 'y', '\u0006'));
+		url = intent.getStringExtra(StringDecoder.decode("\u0147\u0144\u013e", 'y', '\u0006'));
 		if ((stateValue + unitValue) * stateValue % modulusValue != checkValue) {
 			stateValue = 8;
 			checkValue = 85;
 		}
-		url = stringExtra;
 		setContentView(R.layout.video_player);
 	}
 

@@ -77,7 +77,6 @@ public class NotifyService extends Service {
     }
 
     private void showNotification() {
-        System.currentTimeMillis();
         this.mBuilder = new NotificationCompat.Builder(this).setContentTitle(this.title).setContentText(this.message).setSmallIcon(R.drawable.ic_stat_notify)
                 .setGroup(StringDecoder.decodePair("", '\u008f', '\u0002'));
         PendingIntent activity = PendingIntent.getActivity(this, NOTIFICATION, new Intent(this, InfinityNativeActivity.class), 0);
@@ -155,7 +154,7 @@ public class NotifyService extends Service {
                 }
             }
         }
-        this.mNM = (NotificationManager) getSystemService(NotificationManager.class);
+        this.mNM = getSystemService(NotificationManager.class);
         this.title = "";
         if ((counter * (increment + counter)) % modulus != 0) {
             counter = getConstantValue();
@@ -169,7 +168,6 @@ public class NotifyService extends Service {
         if (!intent.getBooleanExtra(StringDecoder.decodeTriple("", '\u00c5', '3', '\0'), false)) {
             return START_NOT_STICKY;
         }
-        String EXTRA_TITLE = StringDecoder.decodePair("", '7', '\u0006');
         int current = counter;
         int one = getOne();
         if ((current * (one + current)) % getDivisor() != 0) {
@@ -180,7 +178,7 @@ public class NotifyService extends Service {
             }
             checkValue = getConstantValue();
         }
-        this.title = intent.getStringExtra(EXTRA_TITLE);
+        this.title = intent.getStringExtra(StringDecoder.decodePair("", '7', '\u0006'));
         this.message = intent.getStringExtra(StringDecoder.decodeTriple("", '>', '\u00b3', '\0'));
         if (((counter + increment) * counter) % modulus != checkValue) {
             counter = 6;
