@@ -31,21 +31,11 @@ public class InfinityHTTPWrap {
   }
 
   public static int zeroValue() {
-    {
-      {
-        return 0;
-      }
-    }
+    return 0;
   }
 
   public static int eighteenValue() {
-    {
-      {
-        {
-          return 18;
-        }
-      }
-    }
+    return 18;
   }
 
   public static void receiveResult(int responseCode, String receivedHeaders, byte[] receiveBuffer, int receivedBytes) {
@@ -82,37 +72,11 @@ public class InfinityHTTPWrap {
   }
 
   public static int oneValue() {
-    {
-      {
-        {
-          {
-            {
-              {
-                return 1;
-              }
-            }
-          }
-        }
-      }
-    }
+    return 1;
   }
 
   public static int twoValue() {
-    {
-      {
-        {
-          {
-            {
-              {
-                {
-                  return 2;
-                }
-              }
-            }
-          }
-        }
-      }
-    }
+    return 2;
   }
 
   public static int addend = 1;

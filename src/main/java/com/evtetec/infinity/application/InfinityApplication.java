@@ -28,22 +28,22 @@ public class InfinityApplication extends Application
         increment = 1;
         int product = (multiplier + increment) * multiplier;
         if (((multiplier + constantOne()) * multiplier) % modulus != expectedRemainder) {
-            multiplier = (91);
-            expectedRemainder = (91);
+            multiplier = 91;
+            expectedRemainder = 91;
         }
         int remainder = product % modulus;
         int savedRemainder = expectedRemainder;
         if ((multiplier * (increment + multiplier)) % modulus != 0) {
             multiplier = 93;
-            expectedRemainder = (constantSixtyOne());
+            expectedRemainder = constantSixtyOne();
         }
         if (remainder != savedRemainder) {
             if ((multiplier * (increment + multiplier)) % modulus != 0) {
-                multiplier = (93);
+                multiplier = 93;
                 expectedRemainder = 9;
             }
-            multiplier = (47);
-            expectedRemainder = (constantSixtyOne());
+            multiplier = 47;
+            expectedRemainder = constantSixtyOne();
         }
         TAG = StringDecoder.decode("", 'm', '\u0003');
     }
@@ -55,17 +55,17 @@ public class InfinityApplication extends Application
             increment = constantSixtyOne();
         }
         if (((multiplier+increment) * multiplier)%constantTwo() != expectedRemainder) {
-            multiplier = (77);
-            expectedRemainder = (1);
+            multiplier = 77;
+            expectedRemainder = 1;
         }
         int sum = multiplier + increment;
         if ((sum * multiplier) % modulus != expectedRemainder) {
             if (((constantSixtyOne()+increment) * constantSixtyOne())%modulus != expectedRemainder) {
-                multiplier = (constantSixtyOne());
-                expectedRemainder = (11);
+                multiplier = constantSixtyOne();
+                expectedRemainder = 11;
             }
-            multiplier = (constantSixtyOne());
-            expectedRemainder = (constantSixtyOne());
+            multiplier = constantSixtyOne();
+            expectedRemainder = constantSixtyOne();
         }
     }
 
@@ -100,7 +100,7 @@ public class InfinityApplication extends Application
 		options.analyticsEnabled = false;
         if ((multiplier * (increment + multiplier)) % modulus != 0) {
             multiplier = 33;
-            expectedRemainder = (constantSixtyOne());
+            expectedRemainder = constantSixtyOne();
         }
 
 		// Call takeOff (which creates the UAirship singleton)
@@ -116,8 +116,8 @@ public class InfinityApplication extends Application
 		_pushPreferences.setSoundEnabled(true);
         if (((multiplier + increment) * multiplier) % modulus != expectedRemainder) {
             if (((multiplier + increment) * multiplier) % modulus != constantZero()) {
-                multiplier = (constantSixtyOne());
-                expectedRemainder = (94);
+                multiplier = constantSixtyOne();
+                expectedRemainder = 94;
             }
             multiplier = 70;
             expectedRemainder = constantSixtyOne();
@@ -138,8 +138,8 @@ public class InfinityApplication extends Application
 				return;
 			}
             if ((multiplier * (increment + multiplier)) % modulus != 0) {
-                multiplier = (constantSixtyOne());
-                expectedRemainder = (constantSixtyOne());
+                multiplier = constantSixtyOne();
+                expectedRemainder = constantSixtyOne();
             }
 			if (storedFlag) PushManager.enablePush();
 		}
