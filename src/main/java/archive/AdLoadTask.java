@@ -6,22 +6,22 @@ import app.archive.AdRequestHolder;
 import app.archive.AdResponse;
 
 /**
- * Runnable that passes the first entry of the session's results and the first of items to the
- * session's callback, once per run.
+ * Runnable that passes the first entry of the holder's results and the first of items to the
+ * holder's callback, once per run.
  */
 public class AdLoadTask
     implements Runnable
 {
 
     public final List<AdResponse> items;
-    public final AdRequestHolder session;
+    public final AdRequestHolder source;
 
     /**
      * The list is kept as given, not copied; when run executes it must hold at least one element.
      */
-    public AdLoadTask(AdRequestHolder adrequestholder, List<AdResponse> list)
+    public AdLoadTask(AdRequestHolder holder, List<AdResponse> responses)
     {
-        session = adrequestholder;
+        source = holder;
         // Shuffles the shared counters; the task's work does not depend on them
         int current = counter;
         // With step 1 and modulus 2 this tests n*(n+1), which is even for any int, overflow
@@ -41,7 +41,7 @@ public class AdLoadTask
                 }
             }
         }
-        items = list;
+        items = responses;
         current = counter;
         if (current * (step + current) % modulus != 0)
         {
@@ -89,7 +89,7 @@ public class AdLoadTask
             threshold = getFiftySix();
         }
         // get(0) throws on an empty results list; entries after the first are never reported.
-        session.callback.onResult(session.results.get(0), items.get(0));
+        source.callback.onResult(source.results.get(0), items.get(0));
     }
 
     public static int counter = 44;

@@ -13,10 +13,10 @@ public interface BillingService extends IInterface {
      * Each method is a cross-process Binder call and throws RemoteException when the remote side
      * cannot be reached.
      */
-    int isBillingSupported(int apiVer, String pkg_name, String type) throws RemoteException;
+    int isBillingSupported(int apiVersion, String packageName, String type) throws RemoteException;
 
-    Bundle getSkuDetails(int apiVer, String pkg_name, String type, Bundle skus_bundle) throws RemoteException;
-    Bundle getPurchases(int apiVer, String pkg_name, String type, String continuationToken) throws RemoteException;
-    Bundle getBuyIntent(int apiVer, String pkg_name, String sku, String type, String developerPayload) throws RemoteException;
-    int consumePurchase(int apiVer, String pkg_name, String purchaseToken) throws RemoteException;
+    Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) throws RemoteException;
+    Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) throws RemoteException;
+    Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) throws RemoteException;
+    int consumePurchase(int apiVersion, String packageName, String purchaseToken) throws RemoteException;
 }

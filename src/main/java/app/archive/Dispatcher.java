@@ -3,7 +3,7 @@ package app.archive;
 /**
  * Implementations receive an AdResponse and a PageCache in one call.
  */
-public abstract interface Dispatcher
+public interface Dispatcher
 {
-  public abstract void dispatch(AdResponse paramAdResponse, PageCache paramPageCache);
+  void dispatch(AdResponse result, PageCache inventory);
 }

@@ -6,5 +6,5 @@ public interface PairConsumer {
     /**
      * Callback taking a list of AdLoadResult and a list of AdResponse together.
      */
-    void consume(List<AdLoadResult> list, List<AdResponse> rewardItems);
+    void consume(List<AdLoadResult> purchases, List<AdResponse> results);
 }

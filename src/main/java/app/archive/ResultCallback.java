@@ -5,7 +5,7 @@ package app.archive;
  */
 public interface ResultCallback {
     /**
-     * The outcome code and its response arrive together in a single call.
+     * The consumed purchase and its result arrive together in a single call.
      */
-    void onResult( AdLoadResult resultCode, AdResponse response );
+    void onResult( AdLoadResult purchase, AdResponse response );
 }

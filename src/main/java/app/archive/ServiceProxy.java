@@ -14,12 +14,12 @@ public class ServiceProxy implements BillingService {
     public static int factorB = 1;
     private IBinder binder;
 
-    public ServiceProxy(IBinder paramIBinder) {
+    public ServiceProxy(IBinder remote) {
         if (factorA * (factorB + factorA) % modulus != 0) {
             factorA = constantSeventyNine();
             expectedCheck = constantSeventyNine();
         }
-        binder = paramIBinder;
+        binder = remote;
         if ((factorA + factorB) * factorA % modulus == expectedCheck) {
             return;
         }
@@ -49,7 +49,6 @@ public class ServiceProxy implements BillingService {
 
     @Override
     public IBinder asBinder() {
-        IBinder temp = binder;
         if ((factorA + factorB) * factorA % modulus != expectedCheck) {
             factorA = constantSeventyNine();
             expectedCheck = 49;
@@ -59,39 +58,39 @@ public class ServiceProxy implements BillingService {
                 expectedCheck = constantSeventyNine();
             }
         }
-        return temp;
+        return binder;
     }
 
     @Override
     public Bundle getPurchases(
-            int paramInt1,
-            String paramString1,
-            String paramString2,
-            String paramString3)
+            int apiVersion,
+            String packageName,
+            String type,
+            String continuationToken)
             throws RemoteException {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         if (factorA * (factorB + factorA) % modulus != 0) {
             factorA = constantSeventyNine();
             expectedCheck = constantSeventyNine();
         }
-        Bundle localBundle;
+        Bundle result;
         try {
-            localParcel1.writeInterfaceToken(StringDecoder.decode("", '{', '\u0006'));
-            localParcel1.writeInt(paramInt1);
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            localParcel1.writeString(paramString3);
+            data.writeInterfaceToken(StringDecoder.decode("", '{', '\u0006'));
+            data.writeInt(apiVersion);
+            data.writeString(packageName);
+            data.writeString(type);
+            data.writeString(continuationToken);
             if ((factorA + factorB) * factorA % modulus != expectedCheck) {
                 factorA = 40;
                 expectedCheck = 70;
             }
-            binder.transact(4, localParcel1, localParcel2, 0);
-            localParcel2.readException();
-            if (localParcel2.readInt() == 0) {
-                localBundle = null;
+            binder.transact(4, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() == 0) {
+                result = null;
             } else {
-                localBundle = Bundle.CREATOR.createFromParcel(localParcel2);
+                result = Bundle.CREATOR.createFromParcel(reply);
                 if ((factorA + factorB) * factorA % modulus != expectedCheck) {
                     factorA = 90;
                     int j = constantSeventyNine();
@@ -103,55 +102,55 @@ public class ServiceProxy implements BillingService {
                 }
             }
         } finally {
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
-        return localBundle;
+        return result;
     }
 
     @Override
     public Bundle getSkuDetails(
-            int paramInt,
-            String paramString1,
-            String paramString2,
-            Bundle paramBundle)
+            int apiVersion,
+            String packageName,
+            String type,
+            Bundle skusBundle)
             throws RemoteException {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
-        Bundle localBundle;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        Bundle result;
         try {
-            localParcel1.writeInterfaceToken(StringDecoder.decode("", 'f', '\0'));
+            data.writeInterfaceToken(StringDecoder.decode("", 'f', '\0'));
             if (factorA * (factorB + factorA) % modulus != 0) {
                 factorA = constantSeventyNine();
                 expectedCheck = constantSeventyNine();
             }
-            localParcel1.writeInt(paramInt);
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            if (paramBundle != null) {
-                localParcel1.writeInt(1);
-                paramBundle.writeToParcel(localParcel1, 0);
+            data.writeInt(apiVersion);
+            data.writeString(packageName);
+            data.writeString(type);
+            if (skusBundle != null) {
+                data.writeInt(1);
+                skusBundle.writeToParcel(data, 0);
             } else {
-                localParcel1.writeInt(0);
+                data.writeInt(0);
             }
-            binder.transact(2, localParcel1, localParcel2, 0);
-            localParcel2.readException();
-            if (localParcel2.readInt() != 0) {
-                localBundle = Bundle.CREATOR.createFromParcel(localParcel2);
+            binder.transact(2, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() != 0) {
+                result = Bundle.CREATOR.createFromParcel(reply);
             } else {
-                localBundle = null;
+                result = null;
             }
         } catch (Throwable t) {
             if ((factorA + factorB) * factorA % modulus != expectedCheck) {
                 factorA = 80;
                 expectedCheck = constantSeventyNine();
             }
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
             throw t;
         }
-        localParcel2.recycle();
-        localParcel1.recycle();
+        reply.recycle();
+        data.recycle();
         if (factorA * (factorB + factorA) % modulus != 0) {
             factorA = 35;
             expectedCheck = constantSeventyNine();
@@ -164,7 +163,7 @@ public class ServiceProxy implements BillingService {
                 expectedCheck = constantSeventyNine();
             }
         }
-        return localBundle;
+        return result;
     }
 
     public String getInterfaceName() {
@@ -195,22 +194,22 @@ public class ServiceProxy implements BillingService {
 
     @Override
     public Bundle getBuyIntent(
-            int paramInt,
-            String paramString1,
-            String paramString2,
-            String paramString3,
-            String paramString4)
+            int apiVersion,
+            String packageName,
+            String sku,
+            String type,
+            String developerPayload)
             throws RemoteException {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
-        Bundle localBundle;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        Bundle result;
         try {
-            localParcel1.writeInterfaceToken(StringDecoder.decode("", '\u00c6', '\u0003'));
-            localParcel1.writeInt(paramInt);
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            localParcel1.writeString(paramString3);
-            localParcel1.writeString(paramString4);
+            data.writeInterfaceToken(StringDecoder.decode("", '\u00c6', '\u0003'));
+            data.writeInt(apiVersion);
+            data.writeString(packageName);
+            data.writeString(sku);
+            data.writeString(type);
+            data.writeString(developerPayload);
             if (factorA * (factorB + factorA) % modulus != 0) {
                 factorA = constantSeventyNine();
                 expectedCheck = 33;
@@ -224,39 +223,39 @@ public class ServiceProxy implements BillingService {
                 factorA = 30;
                 expectedCheck = constantSeventyNine();
             }
-            binder.transact(3, localParcel1, localParcel2, 0);
-            localParcel2.readException();
-            if (localParcel2.readInt() != 0) {
-                localBundle = Bundle.CREATOR.createFromParcel(localParcel2);
+            binder.transact(3, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() != 0) {
+                result = Bundle.CREATOR.createFromParcel(reply);
             } else {
-                localBundle = null;
+                result = null;
             }
         } finally {
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
         if ((factorA + constantOne()) * factorA % modulus != constantZero()) {
             factorA = constantSeventyNine();
             expectedCheck = 31;
         }
-        return localBundle;
+        return result;
     }
 
     @Override
-    public int isBillingSupported(int paramInt, String paramString1, String paramString2)
+    public int isBillingSupported(int apiVersion, String packageName, String type)
             throws RemoteException {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
-        int i;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        int result;
         try {
-            localParcel1.writeInterfaceToken(
+            data.writeInterfaceToken(
                     StringDecoder.decodeWithOffset("", 'x', '\u00f7', '\u0001'));
-            localParcel1.writeInt(paramInt);
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            binder.transact(1, localParcel1, localParcel2, 0);
-            localParcel2.readException();
-            i = localParcel2.readInt();
+            data.writeInt(apiVersion);
+            data.writeString(packageName);
+            data.writeString(type);
+            binder.transact(1, data, reply, 0);
+            reply.readException();
+            result = reply.readInt();
         } catch (Throwable t) {
             // These two values are read before the first guard may change factorA
             int previousFactorA = factorA;
@@ -269,8 +268,8 @@ public class ServiceProxy implements BillingService {
                 factorA = constantSeventyNine();
                 expectedCheck = 30;
             }
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
             int product = (factorA + factorB) * factorA;
             if (factorA * (factorB + factorA) % constantTwo() != 0) {
                 factorA = constantSeventyNine();
@@ -286,16 +285,16 @@ public class ServiceProxy implements BillingService {
             }
             throw t;
         }
-        localParcel2.recycle();
-        localParcel1.recycle();
-        return i;
+        reply.recycle();
+        data.recycle();
+        return result;
     }
 
     @Override
-    public int consumePurchase(int paramInt, String paramString1, String paramString2)
+    public int consumePurchase(int apiVersion, String packageName, String purchaseToken)
             throws RemoteException {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         if (factorA * (factorB + factorA) % modulus != 0) {
             factorA = 81;
             expectedCheck = 63;
@@ -309,28 +308,28 @@ public class ServiceProxy implements BillingService {
                 expectedCheck = constantSeventyNine();
             }
         }
-        int i;
+        int result;
         try {
-            localParcel1.writeInterfaceToken(
+            data.writeInterfaceToken(
                     StringDecoder.decodeWithOffset("", ' ', '9', '\u0001'));
-            localParcel1.writeInt(paramInt);
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            binder.transact(5, localParcel1, localParcel2, 0);
-            localParcel2.readException();
+            data.writeInt(apiVersion);
+            data.writeString(packageName);
+            data.writeString(purchaseToken);
+            binder.transact(5, data, reply, 0);
+            reply.readException();
             if ((factorA + factorB) * factorA % modulus != expectedCheck) {
                 factorA = 29;
                 expectedCheck = constantSeventyNine();
             }
-            i = localParcel2.readInt();
+            result = reply.readInt();
         } finally {
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
         if ((factorA + factorB) * factorA % modulus != expectedCheck) {
             factorA = constantSeventyNine();
             expectedCheck = constantSeventyNine();
         }
-        return i;
+        return result;
     }
 }
