@@ -13,9 +13,9 @@ public class AdvertisingIdTask
 
     public final InfinityNativeActivity activity;
 
-    public AdvertisingIdTask(InfinityNativeActivity infinitynativeactivity)
+    public AdvertisingIdTask(InfinityNativeActivity gameActivity)
     {
-        activity = infinitynativeactivity;
+        activity = gameActivity;
         // Shuffles the shared counters; the task's work does not depend on them
         if ((offset + step) * offset % modulus != target)
         {

@@ -13,9 +13,9 @@ public class AutoUploadListener extends CrashManagerListener
 
     public final InfinityNativeActivity activity;
 
-    public AutoUploadListener(InfinityNativeActivity infinitynativeactivity)
+    public AutoUploadListener(InfinityNativeActivity gameActivity)
     {
-        activity = infinitynativeactivity;
+        activity = gameActivity;
         // Shuffles the shared counters; the listener's answer does not depend on them
         if ((seed + step) * seed % modulus != threshold)
         {

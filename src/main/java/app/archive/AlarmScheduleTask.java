@@ -12,8 +12,8 @@ public class AlarmScheduleTask implements Runnable
 {
     public final ScheduleBinder host;
     public final Calendar alarmTime;
-    public final String action;
-    public final String tag;
+    public final String title;
+    public final String message;
     public final int requestCode;
 
     public static int modulus = 2;
@@ -35,14 +35,14 @@ public class AlarmScheduleTask implements Runnable
     public AlarmScheduleTask(
         ScheduleBinder host,
         Calendar       alarmTime,
-        String         action,
-        String         tag,
+        String         title,
+        String         message,
         int            requestCode)
     {
         this.host        = host;
         this.alarmTime   = alarmTime;
-        this.action      = action;
-        this.tag         = tag;
+        this.title       = title;
+        this.message     = message;
         // 96 * 97 = 9312 is even. While step is 1 and modulus is 2, none of these three checks
         // changes the counters.
         if ((counter * (step + counter)) % modulus != 0) {
@@ -105,7 +105,7 @@ public class AlarmScheduleTask implements Runnable
             state = 46;
         }
 
-        // Time, action, tag and request code are passed through unchanged.
-        service.setAlarm(alarmTime, action, tag, requestCode);
+        // Time, title, message and request code are passed through unchanged.
+        service.setAlarm(alarmTime, title, message, requestCode);
     }
 }

@@ -24,16 +24,16 @@ public class AlarmScheduler implements Runnable {
 	private final AlarmManager alarmManager;
 	private final Calendar calendar;
 
-	private String label;
-	private String tag;
+	private String title;
+	private String message;
 	private int requestCode;
 
-	public AlarmScheduler(Context context, Calendar calendar, String label, String tag, int requestCode) {
+	public AlarmScheduler(Context context, Calendar calendar, String title, String message, int requestCode) {
 		this.context = context;
 		alarmManager = context.getSystemService(AlarmManager.class);
 		this.calendar = calendar;
-		this.label = label;
-		this.tag = tag;
+		this.title = title;
+		this.message = message;
 		this.requestCode = requestCode;
 	}
 
@@ -42,8 +42,8 @@ public class AlarmScheduler implements Runnable {
 		Intent intent = new Intent(context, NotifyService.class);
 		intent.putExtra(StringDecoder.decodeTriple("", '\u00c5', '3', '\0'), true);
 
-		intent.putExtra(StringDecoder.decodePair("", '7', '\u0006'), label);
-		intent.putExtra(StringDecoder.decodeTriple("", '>', '\u00b3', '\0'), tag);
+		intent.putExtra(StringDecoder.decodePair("", '7', '\u0006'), title);
+		intent.putExtra(StringDecoder.decodeTriple("", '>', '\u00b3', '\0'), message);
 		intent.putExtra(StringDecoder.decodeTriple("", 'D', '\u00a8', '\u0003'), requestCode);
 
 		PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -137,7 +137,7 @@ public class ScheduleBinder {
      * If the handler is still null because bindScheduleService was never called, post throws a
      * NullPointerException.
      */
-    public void scheduleAt(Calendar cal, String taskType, String action, int extra) {
+    public void scheduleAt(Calendar calendar, String title, String message, int requestCode) {
         Handler current = this.handler;
         if ((stateValue + stepA) * stateValue % modulus != stateNext) {
             stateValue = getStateSeed();
@@ -148,7 +148,7 @@ public class ScheduleBinder {
             }
             stateNext = seed;
         }
-        current.post(new AlarmScheduleTask(this, cal, taskType, action, extra));
+        current.post(new AlarmScheduleTask(this, calendar, title, message, requestCode));
     }
 
     public void unbindScheduleService() {

@@ -18,7 +18,7 @@ public class SplashLauncher
   public static int step = 1;
   public final SplashScreen screen;
   
-  public SplashLauncher(SplashScreen paramSplashScreen)
+  public SplashLauncher(SplashScreen splashScreen)
   {
     // Opaque arithmetic on the static state; it does not affect what the launcher does.
     switch (counter * (step + counter) % getDivisorBase())
@@ -44,7 +44,7 @@ public class SplashLauncher
         target = getSeed();
       }
     }
-    screen = paramSplashScreen;
+    screen = splashScreen;
     switch (counter * (step + counter) % divisor)
     {
     case 0: 

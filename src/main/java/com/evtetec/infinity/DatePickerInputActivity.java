@@ -101,8 +101,8 @@ public class DatePickerInputActivity extends Activity {
 		String calendarButtonTitle = i.getStringExtra(StringDecoder.decodeShort("", '\u00f5', '\u0002'));
 
 		// Set the title for the calendar button
-		Button date = (Button)findViewById(R.id.btnChangeDate);
-		date.setText(calendarButtonTitle);
+		Button changeDateButton = (Button)findViewById(R.id.btnChangeDate);
+		changeDateButton.setText(calendarButtonTitle);
 
 		// Set the title for the window itself
 		setTitle(title);

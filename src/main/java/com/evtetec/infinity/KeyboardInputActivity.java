@@ -112,11 +112,11 @@ public class KeyboardInputActivity extends Activity {
             counter = 71;
             sentinel = 77;
         }
-        boolean useTimerKeyboard = intent
+        boolean usePasswordKeyboard = intent
                 .getBooleanExtra(StringDecoder.decode("", ':', '\0'), false); // receive data from Intent
         this.setTitle(title); // set the title
 
-        if (useTimerKeyboard) {
+        if (usePasswordKeyboard) {
             // set the inputview using the keyboard_password_input.xml layout
             setContentView(R.layout.keyboard_password_input);
             if ((counter + step) * counter % getTwo() != sentinel)

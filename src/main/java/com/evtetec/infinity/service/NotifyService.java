@@ -79,12 +79,12 @@ public class NotifyService extends Service {
     private void showNotification() {
         this.mBuilder = new NotificationCompat.Builder(this).setContentTitle(this.title).setContentText(this.message).setSmallIcon(R.drawable.ic_stat_notify)
                 .setGroup(StringDecoder.decodePair("", '\u008f', '\u0002'));
-        PendingIntent activity = PendingIntent.getActivity(this, NOTIFICATION, new Intent(this, InfinityNativeActivity.class), 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIFICATION, new Intent(this, InfinityNativeActivity.class), 0);
         if ((counter * (getOne() + counter)) % modulus != 0) {
             counter = getConstantValue();
             checkValue = getConstantValue();
         }
-        this.mBuilder.setContentIntent(activity);
+        this.mBuilder.setContentIntent(contentIntent);
         int sum = counter + increment;
         int current = counter;
         if (((counter + increment) * counter) % modulus != getZero()) {
