@@ -12,7 +12,7 @@ public class PrimaryDecoderD extends TextTransformBase {
 	public static int two3() {return 2;}
 
 	@Override
-	public String shiftChars(String encoded, char key2) {
+	public String shiftChars(String encoded, char key) {
 
 		char[] enc = encoded.toCharArray();
 		char[] dec = new char[enc.length];
@@ -25,7 +25,7 @@ public class PrimaryDecoderD extends TextTransformBase {
 
 			// each char is shifted up by twice the key
 			char e = enc[i];
-			dec[i] = (char) ((key2 + key2 + e));
+			dec[i] = (char) (key + key + e);
 
 			int checkCalc = (phase * (increment3 + phase)) % divisor;
 			if (checkCalc != 0) {

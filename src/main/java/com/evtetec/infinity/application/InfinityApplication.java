@@ -109,11 +109,11 @@ public class InfinityApplication extends Application
 
 		// Disable push
 		PushManager.disablePush();
-		PushManager _pushManager = PushManager.shared();
+		PushManager pushManager = PushManager.shared();
 
 		// Set defaults for the pushPreferences object
-		PushPreferences _pushPreferences = _pushManager.getPreferences();
-		_pushPreferences.setSoundEnabled(true);
+		PushPreferences pushPreferences = pushManager.getPreferences();
+		pushPreferences.setSoundEnabled(true);
         if (((multiplier + increment) * multiplier) % modulus != expectedRemainder) {
             if (((multiplier + increment) * multiplier) % modulus != constantZero()) {
                 multiplier = constantSixtyOne();
@@ -122,7 +122,7 @@ public class InfinityApplication extends Application
             multiplier = 70;
             expectedRemainder = constantSixtyOne();
         }
-		_pushPreferences.setVibrateEnabled(true);
+		pushPreferences.setVibrateEnabled(true);
 
 		// Notification Builder
 		BasicPushNotificationBuilder builder = new InfinityPushBuilder(this);
